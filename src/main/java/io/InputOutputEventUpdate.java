@@ -1,0 +1,10 @@
+package io;
+
+/**
+ * Listener told by InputOutputValue when its input or output is updated.
+ */
+public interface InputOutputEventUpdate {
+
+        void onUpdateInputOutput();
+
+}
